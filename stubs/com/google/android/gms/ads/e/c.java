@@ -1,0 +1,8 @@
+package com.google.android.gms.ads.e;
+
+/**
+ * Stand-in for the Google Mobile Ads SDK's initialisation listener.
+ */
+public interface c {
+    void a(b status);
+}
