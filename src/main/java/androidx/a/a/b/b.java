@@ -37,6 +37,29 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
         return node;
     }
 
+    /**
+     * Links k=v in after the newest entry and returns null; when k is stored already, returns its
+     * value and changes nothing.
+     */
+    public V a(K k, V v) {
+        c<K, V> node = a(k);
+        if (node != null) {
+            return node.b;
+        }
+        node = new c<>();
+        node.a = k;
+        node.b = v;
+        d++;
+        if (b == null) {
+            a = node;
+        } else {
+            b.c = node;
+            node.d = b;
+        }
+        b = node;
+        return null;
+    }
+
     public V b(K k) {
         c<K, V> toRemove = a(k);
         if (toRemove == null) {
