@@ -81,6 +81,17 @@ public class a {
             view.getViewTreeObserver().addOnGlobalLayoutListener(this);
         }
 
+        /**
+         * Tracks the view as a pane: from its current visibility on, it is checked at each layout.
+         */
+        void b(View view) {
+            a_4.put(view, view.getVisibility() == View.VISIBLE);
+            view.addOnAttachStateChangeListener(this);
+            if (a.b(view)) {
+                a(view);
+            }
+        }
+
         @Override
         public void onGlobalLayout() {
             // Only views already in the map reach the check, so the put below replaces a value and
@@ -226,6 +237,20 @@ public class a {
         }else{
             // Below API 19 a view counts as attached when it has a window token.
             return view.getWindowToken() != null;
+        }
+    }
+
+    /**
+     * Gives the view its pane title, and tracks it as a pane while the title is not null.
+     */
+    public static void a(View view, CharSequence title) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            view.setAccessibilityPaneTitle(title);
+        } else if (Build.VERSION.SDK_INT >= 19) {
+            view.setTag(androidx.core.a_2.a.tag_accessibility_pane_title, title);
+        }
+        if (title != null) {
+            e.b(view);
         }
     }
 
