@@ -4,6 +4,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 import android.view.View;
 
 /**
@@ -32,7 +33,7 @@ public class h_2 extends View {
      */
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (b != null && !b.isEmpty()) {
+            if (!TextUtils.isEmpty(b)) {
                 setBackgroundColor(Color.rgb(0x3c, 0x8d, 0xd9));
             }
         });

@@ -3,6 +3,7 @@ package com.google.android.gms.ads;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 /**
  * Stand-in for the Google Mobile Ads SDK's interstitial. There is no viewer here: showing a loaded
@@ -33,13 +34,11 @@ public class l {
      */
     public void a(e_2 request) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            c = a != null && !a.isEmpty();
-            if (b != null) {
-                if (c) {
-                    b.a();
-                } else {
-                    b.a(NO_UNIT_ID);
-                }
+            c = !TextUtils.isEmpty(a);
+            if (c) {
+                b.a();
+            } else {
+                b.a(NO_UNIT_ID);
             }
         });
     }
@@ -56,9 +55,7 @@ public class l {
             return;
         }
         c = false;
-        if (b != null) {
-            b.b();
-            b.e();
-        }
+        b.b();
+        b.e();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
+import android.text.TextUtils;
 
 import com.google.android.gms.ads.e_2;
 
@@ -32,7 +33,7 @@ public class b {
      */
     public void a(e_2 request, d callback) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            b = a != null && !a.isEmpty();
+            b = !TextUtils.isEmpty(a);
             if (b) {
                 callback.a();
             } else {
