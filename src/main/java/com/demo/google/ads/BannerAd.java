@@ -10,8 +10,6 @@ import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.f_2;
 import com.google.android.gms.ads.h_2;
 
-import org.cocos2dx.javascript.AppActivity;
-
 public class BannerAd {
 
     private h_2 adview = null;
@@ -57,8 +55,7 @@ public class BannerAd {
         Display display = _view.getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float height = (float) outMetrics.heightPixels;
-        float density = (float) outMetrics.density;
+        float height = outMetrics.heightPixels;
         // Puts the banner's top one banner height above the screen bottom, e.g. 1920 - 150 = 1770.
         // Before layout the height is 0, and the result is the full screen height.
         float lastHeight = height - adview.getHeight();
@@ -70,10 +67,8 @@ public class BannerAd {
     public void show() {
         // 切换到UI线程，显示广告
         GoogleAds.inst();
-        // GoogleAds.view must already be an AppActivity bound through bindActivity, or the cast or
-        // the call fails.
-        AppActivity view = (AppActivity) GoogleAds.view;
-        view.runOnUiThread(new Runnable() {
+        // GoogleAds.view must already be bound through bindActivity, or the call fails.
+        GoogleAds.view.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

@@ -94,19 +94,19 @@ public class GoogleAds {
 
     // 初始化 小图广告
     public void initBanner() {
-        bannerAd = new BannerAd((Activity) view, GoogleAds.AdId[0]);
+        bannerAd = new BannerAd(view, AdId[0]);
     }
 
     // 初始化插屏广告
     public void initInter() {
-        interAd = new InterAd((Activity) view, AdId[2]);
+        interAd = new InterAd(view, AdId[2]);
     }
 
     // 初始化视频广告
     public void initVideo() {
         // Replaces rewardAd; the new object's constructor calls load(), so each fail or success
         // leaves a fresh ad loading.
-        rewardAd = new RewardAd((Activity) view, AdId[1]);
+        rewardAd = new RewardAd(view, AdId[1]);
     }
 
     // 视频广告关闭， 向cocos UI发送事件，并重新加载ad资源

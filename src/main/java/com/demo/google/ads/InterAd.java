@@ -6,8 +6,6 @@ import com.google.android.gms.ads.c_2;
 import com.google.android.gms.ads.e_2;
 import com.google.android.gms.ads.l;
 
-import org.cocos2dx.javascript.AppActivity;
-
 public class InterAd {
 
     private l interstitialAd = null;
@@ -56,8 +54,7 @@ public class InterAd {
 
     public void show() {
         GoogleAds.inst();
-        AppActivity view = (AppActivity) GoogleAds.view;
-        view.runOnUiThread(new Runnable() {
+        GoogleAds.view.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 

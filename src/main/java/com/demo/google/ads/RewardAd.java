@@ -9,8 +9,6 @@ import com.google.android.gms.ads.h.b;
 import com.google.android.gms.ads.h.c;
 import com.google.android.gms.ads.h.d;
 
-import org.cocos2dx.javascript.AppActivity;
-
 public class RewardAd {
 
     public b rewardedAd = null;
@@ -39,7 +37,7 @@ public class RewardAd {
             }
 
             @Override
-            public void a(int i) {
+            public void a(int errorCode) {
                 // 播放失败
                 GoogleAds.inst().fail();
             }
@@ -68,7 +66,7 @@ public class RewardAd {
 
             // A load failure only logs; another load happens when show finds rewardedAd.a() false.
             @Override
-            public void a(int i) {
+            public void a(int errorCode) {
                 Log.i("Google RewardAd Load", "fail");
             }
         };
@@ -76,8 +74,7 @@ public class RewardAd {
 
     public void show() {
         GoogleAds.inst();
-        AppActivity view = (AppActivity) GoogleAds.view;
-        view.runOnUiThread(new Runnable() {
+        GoogleAds.view.runOnUiThread(new Runnable() {
             @Override
             public void run() {
 
@@ -86,8 +83,7 @@ public class RewardAd {
                 if (rewardedAd.a()) {
                     // Uses the Activity given at construction, while the UI thread comes from
                     // GoogleAds.view.
-                    Activity activityContext = _view;
-                    rewardedAd.a(activityContext, adCallback());
+                    rewardedAd.a(_view, adCallback());
                 } else {
                     Log.d("TAG", "The rewarded ad wasn't loaded yet.");
                     GoogleAds.inst().initVideo();
