@@ -60,7 +60,7 @@ public class a {
 
     public static int a(View view) {
         // Below API 19 this is 0, which the event code below treats as no live region.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             return view.getAccessibilityLiveRegion();
         } else {
             return 0;
@@ -113,11 +113,11 @@ public class a {
 
         private void a(View view, boolean isVisibleBef) {
             boolean isVisible = view.getVisibility() == View.VISIBLE;
-            // Only a change acts. Becoming visible sends a change of type 16; becoming hidden just
-            // records the new state.
+            // Only a change acts. Becoming visible sends a pane-appeared change; becoming hidden
+            // just records the new state.
             if (isVisibleBef != isVisible) {
                 if (isVisible) {
-                    a.a(view, 16);
+                    a.a(view, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_APPEARED);
                 }
                 a_4.put(view, isVisible);
             }
@@ -133,7 +133,7 @@ public class a {
         /**
          * The third argument is not stored.
          */
-        b(int key, Class<T> type, int __, int minApi) {
+        b(int key, Class<T> type, int contentChangeType, int minApi) {
             this.a = key;
             this.b = type;
             this.c = minApi;
@@ -144,7 +144,7 @@ public class a {
         }
 
         private boolean b() {
-            return Build.VERSION.SDK_INT >= 19;
+            return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
         }
 
         abstract T b(View view);
@@ -173,7 +173,8 @@ public class a {
         // A new accessor is built on each call. Its minApi is API 28 (P), so earlier versions read
         // the tag.
         return new b<CharSequence>(androidx.core.a_2.a.tag_accessibility_pane_title,
-                CharSequence.class, 8, Build.VERSION_CODES.P) {
+                CharSequence.class, AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_TITLE,
+                Build.VERSION_CODES.P) {
 
             CharSequence a(View view) {
                 return view.getAccessibilityPaneTitle();
@@ -232,7 +233,7 @@ public class a {
     }
 
     public static boolean b(View view) {
-        if(Build.VERSION.SDK_INT >= 19){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             return view.isAttachedToWindow();
         }else{
             // Below API 19 a view counts as attached when it has a window token.
@@ -246,7 +247,7 @@ public class a {
     public static void a(View view, CharSequence title) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             view.setAccessibilityPaneTitle(title);
-        } else if (Build.VERSION.SDK_INT >= 19) {
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.setTag(androidx.core.a_2.a.tag_accessibility_pane_title, title);
         }
         if (title != null) {

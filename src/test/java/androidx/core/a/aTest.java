@@ -69,7 +69,8 @@ public class aTest {
         shadowOf(getMainLooper()).idle();
         assertTrue(sent.stream().anyMatch(event ->
                 event.getEventType() == AccessibilityEvent.TYPE_WINDOW_STATE_CHANGED
-                        && event.getContentChangeTypes() == 16));
+                        && event.getContentChangeTypes()
+                                == AccessibilityEvent.CONTENT_CHANGE_TYPE_PANE_APPEARED));
     }
 
     @Test
