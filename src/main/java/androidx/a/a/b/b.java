@@ -356,16 +356,14 @@ public class b<K, V> implements Iterable<Map.Entry<K, V>> {
         }
 
         public Map.Entry<K, V> a() {
-            c<K, V> tempNode = null;
             if (c) {
                 c = false;
-                tempNode = a;
+                b = a;
             } else {
                 if (b != null) {
-                    tempNode = b.c;
+                    b = b.c;
                 }
             }
-            b = tempNode;
             return b;
         }
 
